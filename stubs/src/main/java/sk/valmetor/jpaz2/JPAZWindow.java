@@ -14,6 +14,7 @@ import javax.swing.Timer;
 public class JPAZWindow extends JFrame {
 
     private float darkness;
+    private Timer transition;
 
     public JPAZWindow(Pane pane) {
         setDefaultCloseOperation(EXIT_ON_CLOSE);
@@ -32,9 +33,13 @@ public class JPAZWindow extends JFrame {
 
     /** Shows another pane in this window, with the effect over the milliseconds. */
     public void rebindWithEffect(Pane pane, TransitionEffect effect, int milliseconds) {
+        if (transition != null) {
+            transition.stop();
+        }
         long start = System.currentTimeMillis();
         getGlassPane().setVisible(true);
         Timer timer = new Timer(20, null);
+        transition = timer;
         timer.addActionListener(e -> {
             double progress = Math.min(1, (System.currentTimeMillis() - start) / (double) milliseconds);
             if (progress >= 0.5 && getContentPane() != pane) {
