@@ -185,11 +185,11 @@ public class Ruka {
         }
         if (poker) {
             vyhernaKombinacia = "Stvorica - " + Karta.hodnotaNaString(hodnota1);
-            return 120012 + hodnota1;
+            return 1400012 + hodnota1;
         } else if (moznostFullHouse) {
             if (hodnota2 != -1) {
                 vyhernaKombinacia = "FullHouse -" + Karta.hodnotaNaString(hodnota1) + ", " + Karta.hodnotaNaString(hodnota2);
-                return hodnota1 * 100000 + hodnota2;
+                return (hodnota1 + 2) * 100000 + hodnota2;
             } else {
                 vyhernaKombinacia = "Trojica - " + Karta.hodnotaNaString(hodnota1);
                 return 1000 + 500 + hodnota1;
@@ -300,9 +300,17 @@ public class Ruka {
      * @return hodnota straight flushu alebo -1
      */
     private int jeStraightFlush(List<Karta> vsetkyKarty) {
-        if ((jeFarba(vsetkyKarty) > -1) && (jePostupka(vsetkyKarty) > -1)) {
-            vyhernaKombinacia = "Straight Flush - po " + Karta.hodnotaNaString(jePostupka(vsetkyKarty) - 1500 - 10);
-            return jeFarba(vsetkyKarty) / 10 + 1200026;
+        List<Karta> kartyVoFarbe = new ArrayList<Karta>();
+        voFarbe(vsetkyKarty);
+        for (Karta karta : vsetkyKarty) {
+            if (karta.getFarba() == najpocetnejsiaFarba) {
+                kartyVoFarbe.add(karta);
+            }
+        }
+        if ((jeFarba(vsetkyKarty) > -1) && (jePostupka(kartyVoFarbe) > -1)) {
+            int hodnota = jeFarba(vsetkyKarty) / 10 + 1400026;
+            vyhernaKombinacia = "Straight Flush - po " + Karta.hodnotaNaString(jePostupka(kartyVoFarbe) - 1500 - 10);
+            return hodnota;
         } else {
             return -1;
         }
@@ -319,7 +327,7 @@ public class Ruka {
         }
         if (vklad + suma >= Hra.najvyssiVklad) {
             vklad += suma;
-            Hra.zvysNajvyssiVklad(suma);
+            Hra.zvysNajvyssiVklad(vklad);
             vsetkyZetony -= suma;
         } else{
             call();
