@@ -237,5 +237,6 @@ public class Hra {
 			hrac.dalsieKolo();
 		}
 		this.kolo = 1;
+		Hra.najvyssiVklad = 0;
 	}
 }

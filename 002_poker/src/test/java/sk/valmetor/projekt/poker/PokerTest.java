@@ -66,8 +66,10 @@ public class PokerTest {
 
 	@Test(timeout = 60000)
 	public void hracDohraRukuCheckomCallomAFoldom() throws Exception {
+		Hra.najvyssiVklad = 500; // stavka hry opustenej uprostred ruky
 		klikni(cakajNa(UvodnaObrazovka.class), 100, 370);
 		HraciaObrazovka stol = cakajNa(HraciaObrazovka.class);
+		assertEquals(0, Hra.najvyssiVklad);
 		Pokracuj pokracuj = najdi(stol, Pokracuj.class);
 		Hra hra = hra();
 		assertFalse(pokracuj.onCanClick(100, 15));
