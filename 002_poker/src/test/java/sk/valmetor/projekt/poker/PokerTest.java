@@ -93,6 +93,10 @@ public class PokerTest {
 		klikni((Component) fold.get(null), 75, 25);
 		assertTrue(pokracuj.onCanClick(100, 15));
 		assertEquals(60000, hra.vratHraca(0).getVsetkyZetony() + hra.vratHraca(1).getVsetkyZetony() + hra.vratHraca(2).getVsetkyZetony());
+
+		hra.vratHraca(0).setVklad(hra.vratHraca(0).getVsetkyZetony());
+		klikni(pokracuj, 100, 15);
+		assertEquals(20000, hra().vratHraca(0).getVsetkyZetony());
 		klikni(najdi(stol, Spat.class), 5, 5);
 		cakajNa(UvodnaObrazovka.class);
 	}
