@@ -151,21 +151,25 @@ public class Hra {
 
 		int najvyssiaKarta = hraciSDanouHodnotou.get(0).getKartyNaRuke().get(0).getHodnota();
 		int vitaz = 0;
-		boolean jeVyssiaKarta = false;
+		boolean jeVyssiaKarta = true;
 
 		for (int i = 1; i < hraciSDanouHodnotou.size(); i++) {
 			if (hraciSDanouHodnotou.get(i).getKartyNaRuke().get(0).getHodnota() > najvyssiaKarta) {
 				najvyssiaKarta = hraciSDanouHodnotou.get(i).getKartyNaRuke().get(0).getHodnota();
 				vitaz = i;
 				jeVyssiaKarta = true;
+			} else if (hraciSDanouHodnotou.get(i).getKartyNaRuke().get(0).getHodnota() == najvyssiaKarta) {
+				jeVyssiaKarta = false;
 			}
 		}
 		
+		int najvyssiaPrvaKarta = najvyssiaKarta;
 		najvyssiaKarta = 0;
 		
 		if (!jeVyssiaKarta) {
 			for (int i = 0; i < hraciSDanouHodnotou.size(); i++) {
-				if (hraciSDanouHodnotou.get(i).getKartyNaRuke().get(1).getHodnota() > najvyssiaKarta) {
+				if (hraciSDanouHodnotou.get(i).getKartyNaRuke().get(0).getHodnota() == najvyssiaPrvaKarta
+						&& hraciSDanouHodnotou.get(i).getKartyNaRuke().get(1).getHodnota() > najvyssiaKarta) {
 					najvyssiaKarta = hraciSDanouHodnotou.get(i).getKartyNaRuke().get(1).getHodnota();
 					vitaz = i;
 				}

@@ -266,8 +266,11 @@ public class HraciaObrazovka extends Pane {
 			hra.vratHraca(0).call();
 		} else if (stlaceneTlacitko == 3) {
 			String suma = "0";
-			while(Integer.parseInt(suma) <= 0) {
+			while(!suma.matches("[0-9]{1,9}") || Integer.parseInt(suma) <= 0) {
 				suma =  JOptionPane.showInputDialog("Zadaj sumu o ktorú chceš zvýšiť");
+				if (suma == null) {
+					return;
+				}
 			}
 			hra.vratHraca(0).raise(Integer.parseInt(suma));
 		} else if (stlaceneTlacitko == 4) {

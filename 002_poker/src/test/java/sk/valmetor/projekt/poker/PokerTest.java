@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -101,6 +105,29 @@ public class PokerTest {
 		cakajNa(UvodnaObrazovka.class);
 	}
 
+	@Test(timeout = 60000)
+	public void raiseSNeciselnouSumouSaPytaZnovaAZrusenieNechaTahHracovi() throws Exception {
+		List<Throwable> chyby = new ArrayList<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((vlakno, chyba) -> chyby.add(chyba));
+		klikni(cakajNa(UvodnaObrazovka.class), 100, 370);
+		HraciaObrazovka stol = cakajNa(HraciaObrazovka.class);
+		Field raise = HraciaObrazovka.class.getDeclaredField("raise");
+		raise.setAccessible(true);
+		Tlacitko tlacitko = (Tlacitko) raise.get(null);
+		int zetony = hra().vratHraca(0).getVsetkyZetony();
+		SwingUtilities.invokeLater(() -> tlacitko.dispatchEvent(
+				new MouseEvent(tlacitko, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 75, 25, 1, false, MouseEvent.BUTTON1)));
+		odpovedz("abc");
+		odpovedz(null);
+		SwingUtilities.invokeAndWait(() -> { });
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertTrue(chyby.toString(), chyby.isEmpty());
+		assertEquals(zetony, hra().vratHraca(0).getVsetkyZetony());
+		assertTrue(tlacitko.onCanClick(75, 25));
+		klikni(najdi(stol, Spat.class), 5, 5);
+		cakajNa(UvodnaObrazovka.class);
+	}
+
 	@Test
 	public void najlepsieKombinacieDrziDesatNajvyssichBezOpakovania() throws Exception {
 		SUBOR.delete();
@@ -161,6 +188,22 @@ public class PokerTest {
 		komponent.paint(obraz.createGraphics());
 		int rgb = obraz.getRGB(komponent.getWidth() / 2, komponent.getHeight() / 2);
 		return (rgb >> 16 & 255) + (rgb >> 8 & 255) + (rgb & 255);
+	}
+
+	private static void odpovedz(String suma) throws Exception {
+		while (true) {
+			for (Window okno : Window.getWindows()) {
+				if (okno.isShowing() && okno instanceof JDialog) {
+					JOptionPane otazka = najdi(((JDialog) okno).getContentPane(), JOptionPane.class);
+					SwingUtilities.invokeAndWait(() -> {
+						otazka.setInputValue(suma);
+						otazka.setValue(JOptionPane.OK_OPTION);
+					});
+					return;
+				}
+			}
+			Thread.sleep(50);
+		}
 	}
 
 	private static Hra hra() throws Exception {

@@ -1,8 +1,10 @@
 package sk.valmetor.projekt.poker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -52,6 +54,19 @@ public class RukaTest {
 		Ruka farbaAPostupkaInychFarieb = ruka(k(0, 0), k(1, 1), k(2, 2), k(3, 0), k(4, 0), k(7, 0), k(9, 0));
 		assertTrue(farbaAPostupkaInychFarieb.hodnotaKariet() < vzostupne[2].hodnotaKariet());
 		assertEquals("Farba - srdcia", farbaAPostupkaInychFarieb.getVyhernaKombinacia());
+	}
+
+	@Test
+	public void priRovnakejHodnoteTrochHracovVyhraVyssiaPrvaKarta() throws Exception {
+		Plocha.novyBalikKariet();
+		Hra hra = new Hra();
+		for (int i = 0; i < 3; i++) {
+			hra.vratHraca(i).getKartyNaRuke().clear();
+			hra.vratHraca(i).getKartyNaRuke().addAll(Arrays.asList(k(11 - i, i), k(i * 4, 3), k(12, 3)));
+		}
+		Method urcVitaza = Hra.class.getDeclaredMethod("urcVitaza");
+		urcVitaza.setAccessible(true);
+		assertSame(hra.vratHraca(0), urcVitaza.invoke(hra));
 	}
 
 	private static Karta k(int hodnota, int farba) {
