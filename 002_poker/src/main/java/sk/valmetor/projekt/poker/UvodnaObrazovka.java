@@ -99,7 +99,7 @@ public class UvodnaObrazovka extends Pane {
 
 	@Override
 	protected void onMouseClicked(int x, int y, MouseEvent detail) {
-		if (detail.getButton() == 1) {
+		if (detail.getButton() == MouseEvent.BUTTON1) {
 			if (klikaNaHru(x, y)) {
 				Poker.ukazHraciuObrazovku();
 			}
