@@ -123,7 +123,7 @@ public class Protihrac extends Ruka {
                 }
             } else {
                 if(!zvysovalVklad){
-                    raise((int)(Math.random()*(getVsetkyZetony()*1)+1));
+                    raise((int)(Math.random()*getVsetkyZetony()+1));
                     zvysovalVklad = true;
                 } else{
                     check();
