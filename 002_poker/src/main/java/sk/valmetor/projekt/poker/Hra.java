@@ -22,7 +22,7 @@ public class Hra {
 		
 		this.hraci.add(new Ruka());
 		this.stavky = 0;
-		this.kolo = 1;
+		Hra.kolo = 1;
 		for (int i = 0; i < 2; i++) {
 			this.protihraci.add(new Protihrac());
 		}
@@ -240,7 +240,7 @@ public class Hra {
 		for (Ruka hrac : hraci) {
 			hrac.dalsieKolo();
 		}
-		this.kolo = 1;
+		Hra.kolo = 1;
 		Hra.najvyssiVklad = 0;
 	}
 }
